@@ -8,5 +8,6 @@ public final class R {
     }
     public static final class string {
         public static final int app_name=0x7f030000;
+        public static final int parse_server=0x7f030001;
     }
 }
