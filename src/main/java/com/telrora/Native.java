@@ -42,7 +42,6 @@ class Native {
 		Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.telrora.treasureisland"));
 		
 		try {
-			GameActivity.getInstance();
 			GameActivity.getContext().startActivity(rateAppIntent);
 			
 		} catch (ActivityNotFoundException e){
@@ -58,7 +57,6 @@ class Native {
 		mailAppIntent.putExtra(Intent.EXTRA_SUBJECT, Native.getString("app_name"));
 		mailAppIntent.putExtra(Intent.EXTRA_TEXT, "");
 		try {
-			GameActivity.getInstance();
 			// The chooser title is localized too, so it also depends on the language callback.
 			GameActivity.getContext().startActivity(Intent.createChooser(mailAppIntent, Native.getString("mail_choose")));
 		} catch (ActivityNotFoundException e) {
@@ -80,7 +78,6 @@ class Native {
 	private static void messageBox(final String title, final String message) {
 		GameActivity.getInstance().runOnUiThread(new Runnable() {
 			public void run() {
-				GameActivity.getInstance();
 				Context context = GameActivity.getContext();				
 				AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(context);				
 				dlgAlert.setTitle(Native.getString(title));
@@ -107,7 +104,6 @@ class Native {
 				if (waitDialog != null) {
 					waitDialog.setMessage(Native.getString(message));
 				} else {
-					GameActivity.getInstance();
 					Context context = GameActivity.getContext();
 					waitDialog = ProgressDialog.show(context, null, Native.getString(message), true);
 				}
